@@ -10,14 +10,12 @@ public class InterstitialAd {
     /** The error code of a load that could not reach the ad server. */
     private static final int ERROR_CODE_NETWORK_ERROR = 2;
 
-    private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
