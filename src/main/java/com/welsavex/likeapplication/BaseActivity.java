@@ -22,9 +22,9 @@ import java.io.InputStreamReader;
 public abstract class BaseActivity extends AppCompatActivity {
 
     /**
-     * The shared progress dialog.
+     * This activity's progress dialog.
      */
-    public static ProgressDialog progressBar;
+    public ProgressDialog progressBar;
 
     /**
      * Initiwidget.
@@ -96,8 +96,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 data.append(line);
             }
         } catch (IOException e) {
-            // On a read error, the text read so far is returned instead of an exception.
-            e.printStackTrace();
+            // A read error is passed on, so a partial text is never returned as the whole.
+            throw new RuntimeException(e);
         } finally {
             // Closing the reader also closes the given stream, so callers cannot read from it
             // afterwards.
@@ -118,8 +118,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param strMessage the str message
      */
     public void showProgressDialog(String strMessage) {
-        // The dialog is kept in one static field shared by all activities. Each call replaces it,
-        // so hideProgressDialog only reaches the most recent one.
+        // Each activity keeps its own dialog. One that is still showing is hidden before it is
+        // replaced, so none is left behind that hideProgressDialog cannot reach.
+        hideProgressDialog();
         progressBar = new ProgressDialog(this);
         // It cannot be cancelled, so it stays on screen until hideProgressDialog is called.
         progressBar.setCancelable(false);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectionActivityTest {
@@ -36,13 +38,24 @@ public class SelectionActivityTest {
         SelectionActivity activity = Robolectric.setupActivity(SelectionActivity.class);
         for (int n = 1; n <= BUTTONS.length; n++) {
             activity.findViewById(BUTTONS[n - 1]).performClick();
-            assertTrue(BaseActivity.progressBar.isShowing());
+            assertTrue(activity.progressBar.isShowing());
             shadowOf(Looper.getMainLooper()).idle();
 
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(GuideContentActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(n, started.getIntExtra("count", 0));
-            assertFalse(BaseActivity.progressBar.isShowing());
+            assertFalse(activity.progressBar.isShowing());
+        }
+    }
+
+    @Test
+    public void aDoubleTapLeavesNoProgressDialogBehind() {
+        SelectionActivity activity = Robolectric.setupActivity(SelectionActivity.class);
+        activity.findViewById(R.id.button1).performClick();
+        activity.findViewById(R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
         }
     }
 }
