@@ -27,9 +27,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public ProgressDialog progressBar;
 
     /**
-     * Initiwidget.
+     * Finds this screen's views and sets them up.
      */
-    public abstract void initiwidget();
+    public abstract void initWidgets();
 
     /**
      * On OK button pressed.

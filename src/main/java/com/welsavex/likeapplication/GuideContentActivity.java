@@ -15,7 +15,7 @@ public class GuideContentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide_content);
-        initiwidget();
+        initWidgets();
 
     }
 
@@ -36,7 +36,7 @@ public class GuideContentActivity extends BaseActivity {
     }
 
     @Override
-    public void initiwidget() {
+    public void initWidgets() {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -20,7 +20,7 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_selection);
         // Sets up this screen. It must run after setContentView so the buttons and the banner view
         // can be found.
-        initiwidget();
+        initWidgets();
     }
     /**
      * Must run after newInterstitialAd has set mInterstitialAd, which onClick always does first.
@@ -176,7 +176,7 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void initiwidget() {
+    public void initWidgets() {
         button1= (Button) findViewById(R.id.button1);
         button2= (Button) findViewById(R.id.button2);
         button3= (Button) findViewById(R.id.button3);
