@@ -131,7 +131,9 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
 
         });
         return interstitialAd;
-    } private void showInterstitial(View view) {
+    }
+
+    private void showInterstitial(View view) {
         // Show the ad if it's ready. Otherwise open the selected guide page directly.
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
