@@ -38,11 +38,11 @@ public class GuideContentActivity extends BaseActivity {
     @Override
     public void initWidgets() {
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
-        WebView webView= (WebView) findViewById(R.id.weburl);
+        WebView webView= findViewById(R.id.weburl);
          // A missing extra gives 0, which falls into the default branch.
          count=getIntent().getIntExtra("count",0);
 

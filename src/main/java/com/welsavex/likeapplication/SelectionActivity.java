@@ -179,11 +179,11 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initWidgets() {
-        button1= (Button) findViewById(R.id.button1);
-        button2= (Button) findViewById(R.id.button2);
-        button3= (Button) findViewById(R.id.button3);
-        button4= (Button) findViewById(R.id.button4);
-        button5= (Button) findViewById(R.id.button5);
+        button1= findViewById(R.id.button1);
+        button2= findViewById(R.id.button2);
+        button3= findViewById(R.id.button3);
+        button4= findViewById(R.id.button4);
+        button5= findViewById(R.id.button5);
 
 
         // All five buttons share onClick, and the view passed in decides which page opens.
@@ -196,9 +196,9 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
 
 
         // The banner loads on its own, apart from the interstitial used for button clicks.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
     }
 
